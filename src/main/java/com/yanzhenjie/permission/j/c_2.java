@@ -19,7 +19,7 @@ public class c_2 extends b_2 {
 
     @Override
     public Context a() {
-        return a.v2();
+        return a.getContext();
     }
 
     @Override

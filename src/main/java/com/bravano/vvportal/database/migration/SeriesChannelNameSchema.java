@@ -8,8 +8,8 @@ import com.bravano.vvportal.database.manager.core.DatabaseManager;
 import com.bravano.vvportal.logs.Logger;
 import com.bravano.vvportal.util.DatabaseUtils;
 
-import f.a.b_2;
-import f.a.e0.a_2;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 public class SeriesChannelNameSchema {
 
@@ -28,7 +28,7 @@ public class SeriesChannelNameSchema {
     // Runs the app id migration off the calling thread; errors are only logged.
     @SuppressLint("CheckResult")
     public static void migrateAppIdInBackground() {
-        b_2.b(emitter -> {
+        Completable.create(emitter -> {
             // The database is closed in finally so every open is matched by a close, even when
             // migrateAppId throws.
             DatabaseConnection conn = DatabaseManager.getInstance().openDatabase();
@@ -40,7 +40,7 @@ public class SeriesChannelNameSchema {
             } finally {
                 DatabaseManager.getInstance().closeDatabase();
             }
-        }).i(a_2.b()).g(() -> {
+        }).subscribeOn(Schedulers.io()).subscribe(() -> {
 
         }, Logger::logError);
     }
