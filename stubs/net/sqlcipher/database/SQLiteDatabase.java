@@ -1,10 +1,10 @@
-package net.sqlcipher.database;
-
-/**
+/*
  * Stand-in for SQLCipher's database class: SQLCipher's native library is built for Android
  * devices and does not load on the JVM, so this hands the SQL to Android's own SQLite, with no
  * encryption; the password is not used.
  */
+package net.sqlcipher.database;
+
 public class SQLiteDatabase {
     private final android.database.sqlite.SQLiteDatabase db;
 
