@@ -1,4 +1,4 @@
-package com.yanzhenjie.permission.j;
+package com.yanzhenjie.permission.source;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class c_2Test {
+public class SupportFragmentSourceTest {
     private static final String PERMISSION = "android.permission.CAMERA";
 
     public static class ResultFragment extends Fragment {
@@ -39,21 +39,21 @@ public class c_2Test {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ResultFragment fragment = new ResultFragment();
         activity.getSupportFragmentManager().beginTransaction().add(fragment, "request").commitNow();
-        c_2 request = new c_2(fragment);
+        SupportFragmentSource source = new SupportFragmentSource(fragment);
 
-        assertSame(fragment.getContext(), request.a());
+        assertSame(fragment.getContext(), source.getContext());
 
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSION, true);
-        assertTrue(request.b(PERMISSION));
+        assertTrue(source.isShowRationalePermission(PERMISSION));
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(PERMISSION, false);
-        assertFalse(request.b(PERMISSION));
+        assertFalse(source.isShowRationalePermission(PERMISSION));
 
         ShadowActivity shadow = shadowOf(activity);
         Intent settings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:x"));
-        request.c(settings);
+        source.startActivity(settings);
         assertTrue(settings.filterEquals(shadow.getNextStartedActivity()));
 
-        request.d(settings, 5);
+        source.startActivityForResult(settings, 5);
         Intent started = shadow.getNextStartedActivityForResult().intent;
         assertTrue(settings.filterEquals(started));
         Intent data = new Intent().putExtra("granted", true);
