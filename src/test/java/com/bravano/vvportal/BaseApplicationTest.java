@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import com.bravano.vvportal.database.manager.core.DatabaseConnection;
 import com.bravano.vvportal.database.manager.core.DatabaseManager;
 import com.bravano.vvportal.shop.ShopInfo;
-import com.google.android.material.R$string;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -45,9 +44,9 @@ public class BaseApplicationTest {
     @Test
     public void everyMaterialStringIdResolves() throws Exception {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        for (Field field : R$string.class.getFields()) {
+        for (Field field : com.google.android.material.R.string.class.getFields()) {
             app.getString(field.getInt(null));
         }
-        assertEquals("ON", app.getString(R$string.abc_capital_on));
+        assertEquals("ON", app.getString(com.google.android.material.R.string.abc_capital_on));
     }
 }
