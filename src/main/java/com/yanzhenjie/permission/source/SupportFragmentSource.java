@@ -26,7 +26,7 @@ public class SupportFragmentSource extends Source {
     public boolean isShowRationalePermission(String permission) {
         // Runtime permission prompts begin at API 23, so older versions always report no
         // rationale.
-        if (Build.VERSION.SDK_INT < 23) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return false;
         return fragment.shouldShowRequestPermissionRationale(permission);
     }
 
